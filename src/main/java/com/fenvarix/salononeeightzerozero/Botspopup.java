@@ -182,7 +182,7 @@ public class Botspopup extends Activity {
 							public void positiveButtonClick(CustomDialog dialog) {
 								// ACTION_DIAL only fills in the dialer. The user still places the
 								// call.
-								c.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SpaHome.phonenumber)));
+								c.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SpaHomeNav.phonenumber)));
 							}
 						})
 						.negativeButton("Cancel", new CustomDialog.OnNegativeButtonClick() {

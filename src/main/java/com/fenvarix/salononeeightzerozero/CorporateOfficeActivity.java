@@ -49,8 +49,8 @@ public  class CorporateOfficeActivity extends Activity  implements View.OnClickL
 		b3.setOnClickListener(this);
 		b4.setOnClickListener(this);
 		b5.setOnClickListener(this);
-		// Only the six icons get this listener here.
 		b6.setOnClickListener(this);
+		headerBack.setOnClickListener(this);
 		
 
 	}
@@ -63,12 +63,12 @@ public  class CorporateOfficeActivity extends Activity  implements View.OnClickL
 		switch (id) {
 
 		
-		// These ids are matched but never registered in onCreate, so they are reached only if
-		// another view routes clicks to this listener.
 		case R.id.finish:
 			onBackPressed();
 			break;
 		
+		// These ids are matched but never registered in onCreate, so they are reached only if
+		// another view routes clicks to this listener.
 		case R.id.messages:
 			SpaHome.messages(this);
 
@@ -91,10 +91,10 @@ public  class CorporateOfficeActivity extends Activity  implements View.OnClickL
 			SpaHome.giftCards(this);
 			break;
 		case R.id.c_ic4:
-			SpaHome.dyService( "Staff", Globals.staff2);
+			SpaHomeNav.dyService(this, "Staff", Globals.staff2);
 			break;
 		case R.id.c_ic5:
-			SpaHome.dyService( "Gallery", Globals.gallery);
+			SpaHomeNav.dyService(this, "Gallery", Globals.gallery);
 			break;
 		case R.id.c_ic6:
 			SpaHome.reviews(this);

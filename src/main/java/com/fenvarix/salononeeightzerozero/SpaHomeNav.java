@@ -173,6 +173,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SpaHome.ctx = this;
 
         // R.layout.main is shown first. After 2000 ms the content is swapped for spahome_nav and
         // the views are bound. Until then mDrawer, mDrawerView, badgeCount and the footer are
