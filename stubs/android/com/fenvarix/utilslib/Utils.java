@@ -28,7 +28,7 @@ import java.util.Scanner;
 public class Utils {
 
     public static void log(Object from, String message) {
-        Log.d(from.getClass().getSimpleName(), message);
+        Log.d(from.getClass().getName(), message);
     }
 
     /** The saved value, "" when the key is unset. */

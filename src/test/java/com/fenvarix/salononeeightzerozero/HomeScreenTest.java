@@ -57,8 +57,7 @@ public class HomeScreenTest extends AppHarness {
         assertEquals("51", Globals.loadPreferences(home, "lma"));
         assertEquals("Referrals2", Globals.loadPreferences(home, "referrals_type"));
         assertEquals(4, ((ViewGroup) home.findViewById(R.id.drawerView)).getChildCount());
-        waitFor(() -> SERVER.pushTokens.containsKey(Globals.RegistrationId));
-        assertEquals("device-7", SERVER.pushTokens.get(Globals.RegistrationId));
+        waitFor(() -> "device-7".equals(SERVER.pushTokens.get(Globals.RegistrationId)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.provider.Settings;
+import android.util.Log;
 import android.util.Patterns;
 
 import com.fenvarix.salononeeightzerozero.ServerMethod;
@@ -73,7 +74,7 @@ public class Globals {
     }
 
     public static void log(String message) {
-        Utils.log(Globals.class, message);
+        Log.d("Globals", message);
     }
 
     public static String loadPreferences(Context context, String key) {
