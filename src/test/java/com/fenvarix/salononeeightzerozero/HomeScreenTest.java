@@ -87,13 +87,19 @@ public class HomeScreenTest extends AppHarness {
     }
 
     @Test
-    public void toolbarTogglesTheDrawerAndOpensAccountAndMessages() {
+    public void toolbarTogglesTheDrawerHeaderClosesItAndToolbarOpensAccountAndMessages() {
         SpaHomeNav home = startHome(null);
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         home.spahomenavbinding.toolbar.tvMenu.performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         home.spahomenavbinding.toolbar.tvMenu.performClick();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+        home.spahomenavbinding.toolbar.tvMenu.performClick();
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        home.findViewById(R.id.drawerClose).performClick();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
 

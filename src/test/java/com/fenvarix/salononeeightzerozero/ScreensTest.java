@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenvarix.salononeeightzerozero.async.GetSalonHours;
 import com.fenvarix.salononeeightzerozero.constants.Globals;
 import com.fenvarix.salononeeightzerozero.constants.SocialModel;
 import com.fenvarix.salononeeightzerozero.reviews.ReviewsList;
@@ -50,7 +51,7 @@ public class ScreensTest extends AppHarness {
 
     @Test
     public void hoursShowTheSalonsHoursFromTheServer() {
-        startHome(null);
+        new GetSalonHours(app()).execute();
         waitFor(() -> !Globals.loadPreferences(app(), "hours").isEmpty());
         Hours hours = Robolectric.buildActivity(Hours.class).setup().get();
         TextView text = (TextView) ((ViewGroup) hours.findViewById(android.R.id.content)).getChildAt(0);
