@@ -72,8 +72,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     public void executePendingBindings() {
         if (containingBinding != null) {
             containingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
-            executeBindings();
+        } else {
+            executeBindingsOn(this);
         }
     }
 
