@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
+import android.widget.Toast;
 
 import com.fenvarix.salononeeightzerozero.appointments.AppointmentList;
 import com.fenvarix.salononeeightzerozero.constants.Globals;
@@ -21,6 +22,7 @@ import com.fenvarix.salononeeightzerozero.refer.ReferMain2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,15 +137,17 @@ public class PushPopupTest extends AppHarness {
     }
 
     @Test
-    public void lastMinuteSlotsAreListedOrSaidToBeNone() {
+    public void lastMinuteSlotsAreToldInAToastAfterThePopupCloses() {
         Globals.LASTMIN_APPT_ID = 51;
-        ok("10");
-        waitFor(() -> message().contains("Ana"));
-        assertEquals("2026-12-18 15:00 Manicure with Ana\n2026-12-19 10:00 Pedicure with Ana", message());
+        assertTrue(ok("10").isFinishing());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("2026-12-18 15:00 Manicure with Ana\n2026-12-19 10:00 Pedicure with Ana",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         Globals.LASTMIN_APPT_ID = 53;
         ok("10");
-        waitFor(() -> !message().equals("Hello"));
-        assertEquals("No last minute appointments are open.", message());
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("No last minute appointments are open.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

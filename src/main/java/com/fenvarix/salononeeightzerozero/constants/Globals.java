@@ -12,10 +12,10 @@ import android.os.AsyncTask;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.Patterns;
+import android.widget.Toast;
 
 import com.fenvarix.salononeeightzerozero.ServerMethod;
 import com.fenvarix.salononeeightzerozero.SpaHomeNav;
-import com.fenvarix.salononeeightzerozero.customviews.CustomDialog;
 import com.fenvarix.salononeeightzerozero.geofence.GeofenceReceiver;
 import com.fenvarix.salononeeightzerozero.helpers.LocationActivity;
 import com.fenvarix.salononeeightzerozero.integration.BookLogin;
@@ -148,7 +148,7 @@ public class Globals {
         return new Intent(context, LOGIN_SCREEN_TYPE == 1 ? BookLogin.class : CustomLogin.class);
     }
 
-    /** Shows the open last-minute slots of module LASTMIN_APPT_ID, one a line. */
+    /** Tells the open last-minute slots of module LASTMIN_APPT_ID, one a line, in a toast. */
     public static class GetAvailableAppts extends AsyncTask<Void, Void, String> {
 
         private final Context context;
@@ -175,9 +175,10 @@ public class Globals {
             } catch (JSONException e) {
                 log(this, "GetAvailableAppts : " + e.getMessage());
             }
-            new CustomDialog(context).title("Last Minute Appointments")
-                    .message(lines.length() > 0 ? lines.toString() : "No last minute appointments are open.")
-                    .positiveButton("OK", dialog -> { }).show();
+            // A toast needs no window of the context, which may have finished by now.
+            Toast.makeText(context.getApplicationContext(),
+                    lines.length() > 0 ? lines.toString() : "No last minute appointments are open.",
+                    Toast.LENGTH_LONG).show();
         }
     }
 }
