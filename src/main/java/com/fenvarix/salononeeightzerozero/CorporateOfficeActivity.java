@@ -67,8 +67,8 @@ public  class CorporateOfficeActivity extends Activity  implements View.OnClickL
 			onBackPressed();
 			break;
 		
-		// These ids are matched but never registered in onCreate, so they are reached only if
-		// another view routes clicks to this listener.
+		// These buttons are not registered in onCreate: layout_corporate routes them here
+		// through android:onClick.
 		case R.id.messages:
 			SpaHome.messages(this);
 

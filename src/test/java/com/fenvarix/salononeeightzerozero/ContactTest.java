@@ -77,6 +77,11 @@ public class ContactTest extends AppHarness {
             office.findViewById((Integer) screen[0]).performClick();
             assertEquals(screen[1], nextScreen().substring(35));
         }
+        office.findViewById(R.id.messages).performClick();
+        assertEquals("Messages", nextScreen().substring(35));
+        modules(Globals.specials, "Fall Offer");
+        office.findViewById(R.id.specials).performClick();
+        assertEquals("modules.Specials", nextScreen().substring(35));
         office.findViewById(R.id.c_ic5).performClick();
         assertEquals(2, shadowOf(dialog()).getItems().length);
         assertEquals(View.GONE, office.findViewById(R.id.footerSocial).getVisibility());
@@ -92,19 +97,18 @@ public class ContactTest extends AppHarness {
     @Test
     public void corporateAccountOpensTheClientsAppointments() {
         CorporateOfficeActivity office = Robolectric.buildActivity(CorporateOfficeActivity.class).setup().get();
-        View account = new View(office);
-        account.setId(R.id.myaccount);
-        office.onClick(account);
+        View account = office.findViewById(R.id.myaccount);
+        account.performClick();
         assertEquals("integration.BookLogin", nextScreen().substring(35));
 
-        Globals.savePreferences(office, "slc_id", "1002");
+        Globals.savePreferences(office, "slc_id", "1001");
         ConfirmAppts.isMillorBiz = false;
-        office.onClick(account);
+        account.performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(ConfirmAppts.class.getName(), nextScreen());
         assertTrue(ConfirmAppts.isMillorBiz);
         Globals.savePreferences(office, "slc_id", "1003");
-        office.onClick(account);
+        account.performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertFalse(ConfirmAppts.isMillorBiz);
     }
@@ -118,9 +122,7 @@ public class ContactTest extends AppHarness {
         try {
             CorporateOfficeActivity office = Robolectric.buildActivity(CorporateOfficeActivity.class).setup().get();
             Globals.savePreferences(office, "slc_id", "1001");
-            View account = new View(office);
-            account.setId(R.id.myaccount);
-            office.onClick(account);
+            office.findViewById(R.id.myaccount).performClick();
             waitFor(() -> !message().equals("Loading.."));
             assertEquals("Cannot connect to the server. Please try again later.", message());
         } finally {
