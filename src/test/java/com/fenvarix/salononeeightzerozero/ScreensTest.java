@@ -1,14 +1,18 @@
 package com.fenvarix.salononeeightzerozero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.Layout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +24,10 @@ import com.fenvarix.salononeeightzerozero.webview.WebviewLoad;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ScreensTest extends AppHarness {
 
@@ -84,5 +92,40 @@ public class ScreensTest extends AppHarness {
         assertEquals(WebviewLoad.class.getName(), page.getComponent().getClassName());
         assertEquals("Google", page.getStringExtra("title"));
         assertEquals("https://reviews.example.com/Google", page.getStringExtra("url"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyButtonShowsItsWordsWhole() {
+        List<ImageButton> icons = new ArrayList<>();
+        for (Activity screen : new Activity[] {startHome(null),
+                Robolectric.buildActivity(CorporateOfficeActivity.class).setup().get()}) {
+            idle();
+            checkWords(screen.getWindow().getDecorView(), icons);
+        }
+        assertEquals("12 home icons, Menu and Account, 6 corporate icons", 20, icons.size());
+    }
+
+    /** No shown text breaks inside a word, and each shown icon button has a shown word over it. */
+    private static void checkWords(View view, List<ImageButton> icons) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ImageButton) {
+            View word = ((ViewGroup) view.getParent()).getChildAt(1);
+            assertTrue(word instanceof TextView && word.getVisibility() == View.VISIBLE
+                    && ((TextView) word).getText().length() > 0);
+            icons.add((ImageButton) view);
+        } else if (view instanceof TextView && ((TextView) view).getLayout() != null) {
+            Layout layout = ((TextView) view).getLayout();
+            for (int line = 1; line < layout.getLineCount(); line++) {
+                assertEquals(layout.getText() + " breaks inside a word", ' ',
+                        layout.getText().charAt(layout.getLineStart(line) - 1));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                checkWords(((ViewGroup) view).getChildAt(i), icons);
+            }
+        }
     }
 }
