@@ -137,6 +137,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
     SpahomeNavBinding spahomenavbinding;
     CustomProgressDialog pd;
     GeofenceReceiver geoReceiver;
+    BroadcastReceiver pushPopsReceiver;
     CharSequence[] charSequenceItems;
     ImageButton shar;
     ImageButton share;
@@ -242,14 +243,22 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
                 });
 
         // The action is the package name plus ".pushpops". Each broadcast reruns init, which
-        // starts another full download and reapplies the message badge.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        // starts another full download and reapplies the message badge. Before the delayed
+        // layout swap the footer is not there yet; the init that the swap runs does that work.
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushPopsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Utils.log(this, "LB SpaHome Triggered.");
-                init();
+                if (spahomenavbinding != null)
+                    init();
             }
         }, new IntentFilter(getPackageName() + ".pushpops"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushPopsReceiver);
+        super.onDestroy();
     }
 
     private void disableEstimoteBroadCastReceiver() {
@@ -261,7 +270,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
     }
 
     /**
-     * message and type come from the launch intent. When offline, the alert from
+     * message and type come from getIntent(). When offline, the alert from
      * showIosAlertAndGoBack replaces the download. The message badge is applied either way.
      */
     void init() {
@@ -934,11 +943,9 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
                     modulesmethod(jobj1, "Staff2", Globals.staff2);
                     modulesmethod(jobj1, "Last_min_appointments", Globals.last_min_appointment);
                     modulesmethod(jobj1, "Specials", Globals.specials);
-                    // This refills Globals.last_min_appointment after the Last_min_appointments
-                    // call, so the list ends up holding the Appointments entries, or stays empty
-                    // if that key is missing. LASTMIN_APPT_ID and "lma" keep the values set by the
-                    // earlier call.
-                    modulesmethod(jobj1, "Appointments", Globals.last_min_appointment);
+                    // Appointments is read for APPT_ID and "apptid" alone; its list is not kept, so
+                    // Globals.last_min_appointment keeps the Last_min_appointments entries.
+                    modulesmethod(jobj1, "Appointments", new ArrayList<ModuleModel>());
                 } catch (Exception e) {
                 }
                 // These writes are reached only if every getString before them succeeded. Each one
@@ -992,8 +999,8 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
     }
 
     /**
-     * Replays the launch intent through onNewIntent, so a notification that started the activity
-     * takes the same path as one that arrives while it is running.
+     * Replays getIntent() through onNewIntent, so a notification that started the activity takes
+     * the same path as one that arrives while it is running.
      */
     public void pushmethod() {
 
@@ -1001,12 +1008,13 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
     }
 
     /**
-     * This does not call setIntent, so getIntent() still returns the launch intent. alertDialog
-     * reads salon_id and module_id from that launch intent, not from the intent passed here.
+     * setIntent makes this intent the one that alertDialog reads salon_id and module_id from. Its
+     * type is removed once shown, so a later init does not show the same message again.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         String msg1 = intent.getStringExtra("message");
         String type1 = intent.getStringExtra("type");
         Globals.log(SpaHomeNav.this, " type SpaHomeNav:: " + type1);
@@ -1014,6 +1022,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
         System.out.print(type1);
         if (type1 != null) {
             alertDialog(msg1, type1);
+            intent.removeExtra("type");
         }
     }
 
@@ -1027,7 +1036,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
             @Override
             public void positiveButtonClick(CustomDialog dialog) {
                 SpaHomeNav.this.setResult(Activity.RESULT_OK);
-                // Both ids default to 0 when the launch intent lacks them.
+                // Both ids default to 0 when the notification's intent lacks them.
                 int salon_id = getIntent().getIntExtra("salon_id", 0);
                 int module_id = getIntent().getIntExtra("module_id", 0);
                 Globals.log(this, " type Alert MSG:: " + type1);

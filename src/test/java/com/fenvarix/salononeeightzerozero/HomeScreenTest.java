@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -27,11 +28,14 @@ import android.widget.TextView;
 import com.fenvarix.salononeeightzerozero.appointments.AppointmentList;
 import com.fenvarix.salononeeightzerozero.constants.Globals;
 import com.fenvarix.salononeeightzerozero.geofence.GeofenceReceiver;
+import com.fenvarix.salononeeightzerozero.modules.Specials;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -40,9 +44,12 @@ public class HomeScreenTest extends AppHarness {
     @Test
     public void splashThenHomeFilledFromTheSalonServer() {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
-        SpaHomeNav.phonenumber = null;
         SpaHomeNav home = Robolectric.buildActivity(SpaHomeNav.class).setup().get();
         assertNull(home.findViewById(R.id.drawerLayout));
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(home.getPackageName() + ".pushpops"));
+        idle();
+        finishDownloads();
+        SpaHomeNav.phonenumber = null;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> SpaHomeNav.phonenumber != null);
 
@@ -73,6 +80,22 @@ public class HomeScreenTest extends AppHarness {
         waitFor(() -> SpaHomeNav.phonenumber != null);
         assertEquals("3", badge.getText().toString());
         assertEquals(R.drawable.notificationcircle_red, shadowOf(badge.getBackground()).getCreatedFromResId());
+
+        ActivityController<SpaHomeNav> gone = Robolectric.buildActivity(SpaHomeNav.class,
+                new Intent().putExtra("GOTO_SPECIALS", true)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> choosers() == 1);
+        gone.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(home.getPackageName() + ".pushpops"));
+        idle();
+        finishDownloads();
+        assertEquals(1, choosers());
+    }
+
+    private static long choosers() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AlertDialog
+                && "Choose an option to continue".equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle())))
+                .count();
     }
 
     @Test
@@ -223,6 +246,15 @@ public class HomeScreenTest extends AppHarness {
         Intent events = next();
         assertEquals("events.EventsList", events.getComponent().getClassName().substring(35));
         assertEquals("Events", events.getStringExtra("title"));
+
+        home.onNewIntent(new Intent().putExtra("message", "Gift sets are in!").putExtra("type", "2")
+                .putExtra("module_id", 62).putExtra("salon_id", 9));
+        assertEquals("Gift sets are in!", message());
+        press(BUTTON_POSITIVE);
+        Intent special = next();
+        assertEquals(Specials.class.getName(), special.getComponent().getClassName());
+        assertEquals(62, special.getIntExtra("module_id", 0));
+        assertEquals(9, special.getIntExtra("salon_id", 0));
     }
 
     @Test
