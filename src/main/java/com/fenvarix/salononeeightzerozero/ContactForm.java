@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -114,9 +115,13 @@ public class ContactForm extends Activity {
 
 			pd.dismiss();
 			
-			// The server's reply is not read. The thank-you alert appears after every finished
-			// request and then leaves the screen.
-			Utils.showIosAlertAndGoBack(ContactForm.this, "Thank you!", "Your message has been sent successfully.");
+			// An empty reply means the request failed, and the filled form stays for another try.
+			// Any other reply brings the thank-you alert, which then leaves the screen.
+			if (TextUtils.isEmpty(str)) {
+				Utils.showIosAlert(ContactForm.this, "", "Cannot connect to the server. Please try again later.");
+			} else {
+				Utils.showIosAlertAndGoBack(ContactForm.this, "Thank you!", "Your message has been sent successfully.");
+			}
 		}
 
 	}

@@ -55,9 +55,21 @@ public class ContactTest extends AppHarness {
     }
 
     @Test
-    public void contactFormSendsTheSuggestionAndThanks() {
+    public void contactFormSendsTheSuggestionAndThanks() throws IOException {
         ContactForm form = Robolectric.buildActivity(ContactForm.class).setup().get();
-        fill(form, "Ann", "ann@example.com", "555-0100", "Hours", "Open on Sundays?");
+        String address = Globals.CONTACT_FORM;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Globals.CONTACT_FORM = "http://localhost:" + closed.getLocalPort() + "/contactform";
+        }
+        try {
+            fill(form, "Ann", "ann@example.com", "555-0100", "Hours", "Open on Sundays?");
+            waitFor(() -> !message().equals("Sending.."));
+            assertEquals("Cannot connect to the server. Please try again later.", message());
+            assertFalse(form.isFinishing());
+        } finally {
+            Globals.CONTACT_FORM = address;
+        }
+        form.findViewById(R.id.send).performClick();
         waitFor(() -> "Your message has been sent successfully.".equals(message()));
         assertTrue(SERVER.suggestions.stream().anyMatch(s -> s.get("message").equals("Open on Sundays?")
                 && s.get("email").equals("ann@example.com")));
