@@ -59,8 +59,7 @@ public class ContactUs extends Activity {
 	    @Override
 	    protected Boolean doInBackground(Void... params) {
 
-	    	// A reply that is not valid JSON or lacks either key leaves txt null. The TextView
-	    	// then shows empty text.
+	    	// A reply that is not valid JSON or lacks either key sets txt to a connection error.
 	    	String json=ServerMethod.getSourceCode(Globals.CONTACT_US);
 	    	try {
 				JSONObject obj = new JSONObject(json);
@@ -70,6 +69,7 @@ public class ContactUs extends Activity {
 				 txt  = contact+"\nEmail:" + email;
 			} catch (JSONException e) {
 				e.printStackTrace();
+				txt = "Cannot connect to the server. Please try again later.";
 			}
 	        // onPostExecute ignores this return value.
 	        return null;

@@ -167,6 +167,7 @@ public  class CorporateOfficeActivity extends Activity  implements View.OnClickL
 						startActivity(intent);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Utils.showIosAlert(CorporateOfficeActivity.this, "","Cannot connect to the server. Please try again later.");
 					}
 
 				}
