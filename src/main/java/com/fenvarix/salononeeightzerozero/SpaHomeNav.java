@@ -155,10 +155,10 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
     List<String> listItems = new ArrayList<>();
     List<String> listvalues = new ArrayList<>();
     /**
-     * typeoo is static and is read by the chooser's click listener after dyService has returned.
+     * dynType is static and is read by the chooser's click listener after dyService has returned.
      * Another dyService call before the click changes which branch the click takes.
      */
-    static String typeoo = "";
+    static String dynType = "";
     static CharSequence[] dynCharSequenceItems; //dynamic
     private static final int MY_PERMISSIONS_REQUEST_LOCATION_ACCESS = 99;
     private static final int PERMISSION_REQUEST_CODE = 1;
@@ -627,7 +627,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
 
     //======================Start Dynamic DrawerMenu===========================//
     static void dyService(final Context context, final String type, List<ModuleModel> servmodelList) {
-        typeoo = type;
+        dynType = type;
         Globals.fromApptorMenu = true;
         dynListItems.clear();
         dynListvalues.clear();
@@ -647,16 +647,16 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
                 builder.setTitle("Choose an option to continue");
                 builder.setItems(dynCharSequenceItems, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
-                        if (typeoo.equals("Service")) {
+                        if (dynType.equals("Service")) {
                             context.startActivity(new Intent(context, Menu.class).putExtra("title", dynListItems.get(item).toString()).putExtra("module_id", dynListvalues.get(item)));
-                        } else if (typeoo.equals("Gallery")) {
+                        } else if (dynType.equals("Gallery")) {
                             gallery(dynListItems.get(item).toString(), context, dynListvalues.get(item));
-                        } else if (typeoo.equals("Events")) {
+                        } else if (dynType.equals("Events")) {
                             context.startActivity(new Intent(context, EventsList.class).putExtra("title", dynListItems.get(item).toString()).putExtra("module_id", dynListvalues.get(item)).putExtra("salon_id", Globals.SALON_ID));
-                        } else if (typeoo.equals("Staff")) {
+                        } else if (dynType.equals("Staff")) {
                             Log.d("size", "" + String.valueOf(dynListvalues.get(item)));
                             staff(context, dynListvalues.get(item), 0);
-                        } else if (typeoo.equals("Specials")) {
+                        } else if (dynType.equals("Specials")) {
                             context.startActivity(new Intent(context, Specials.class).putExtra("title", dynListItems.get(item).toString()).putExtra("module_id", dynListvalues.get(item)).putExtra("salon_id", Globals.SALON_ID));
                         }
                     }
@@ -670,23 +670,23 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
                     e.printStackTrace();
                 }
             } else {
-                if (typeoo.equals("Service")) {
+                if (dynType.equals("Service")) {
                     // Menu gets no salon_id extra, while Events and Specials both carry
                     // Globals.SALON_ID.
                     context.startActivity(new Intent(context, Menu.class).putExtra("title", dynListItems.get(0).toString()).putExtra("module_id", dynListvalues.get(0)));
-                } else if (typeoo.equals("Gallery")) {
+                } else if (dynType.equals("Gallery")) {
                     gallery(dynListItems.get(0).toString(), context, dynListvalues.get(0));
-                } else if (typeoo.equals("Events")) {
+                } else if (dynType.equals("Events")) {
                     context.startActivity(new Intent(context, EventsList.class).putExtra("title", dynListItems.get(0).toString()).putExtra("module_id", dynListvalues.get(0)).putExtra("salon_id", Globals.SALON_ID));
-                } else if (typeoo.equals("Staff")) {
+                } else if (dynType.equals("Staff")) {
                     Log.d("size", "" + String.valueOf(dynListvalues.get(0)));
                     staff(context, dynListvalues.get(0), 0);
-                } else if (typeoo.equals("Specials")) {
+                } else if (dynType.equals("Specials")) {
                     context.startActivity(new Intent(context, Specials.class).putExtra("title", dynListItems.get(0).toString()).putExtra("module_id", dynListvalues.get(0)).putExtra("salon_id", Globals.SALON_ID));
                 }
             }
         } else {
-            Utils.showIosAlert((Activity) context, typeoo, "Not found");
+            Utils.showIosAlert((Activity) context, dynType, "Not found");
         }
     }
 
