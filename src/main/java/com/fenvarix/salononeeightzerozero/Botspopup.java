@@ -58,8 +58,7 @@ public class Botspopup extends Activity {
 
 			@Override
 			public void positiveButtonClick(CustomDialog dialog) {
-				// -1 is the value of RESULT_OK.
-				setResult(-1);
+				setResult(RESULT_OK);
 				Intent notificationIntent = null;
 				Globals.log(this ," Botspopup :: type : "+type);
 				Globals.log(this ," Botspopup :: type : "+message);

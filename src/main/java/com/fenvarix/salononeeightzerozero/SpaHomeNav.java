@@ -187,8 +187,6 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
             @Override
             public void run() {
                 spahomenavbinding = DataBindingUtil.setContentView(SpaHomeNav.this, R.layout.spahome_nav);
-
-                spahomenavbinding = DataBindingUtil.setContentView(SpaHomeNav.this, R.layout.spahome_nav);
                 mDrawer = (DrawerLayout) findViewById(R.id.drawerLayout);
                 mDrawerView = (PlaceHolderView) findViewById(R.id.drawerView);
                 mToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -528,9 +526,7 @@ public class SpaHomeNav extends LocationActivity implements DrawerMenuItem.Drawe
      */
     void startActivity(Class cls) {
         if (Globals.haveInternet(SpaHomeNav.this)) {
-            Intent interrr;
-            interrr = new Intent(SpaHomeNav.this, cls);
-            startActivity(interrr);
+            startActivity(new Intent(SpaHomeNav.this, cls));
         } else {
             Utils.showIosAlert(SpaHomeNav.this, "", "Please check your internet connection.");
         }
